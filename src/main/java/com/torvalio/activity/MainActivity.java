@@ -80,15 +80,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             intent.putExtra("topic", TopicManager.getInstance(getApplicationContext()).hashMap.get(str));
             startActivityForResult(intent, 1000);
         } else {
-            // Other names run an action chosen by their offset from parent.getChildCount(): 4
-            // rates, 3 shares, 2 lists more apps, 1 opens feedback.
-            if (position == (parent.getChildCount() - 4)) {
+            // Other names run an action chosen by their offset from the end of the list
+            // (parent.getCount()): 4 rates, 3 shares, 2 lists more apps, 1 opens feedback.
+            if (position == (parent.getCount() - 4)) {
                 Utils.rateApp(this);
-            } else if (position == (parent.getChildCount() - 3)) {
+            } else if (position == (parent.getCount() - 3)) {
                 Utils.showShareDialog(this);
-            } else if (position == (parent.getChildCount() - 2)) {
+            } else if (position == (parent.getCount() - 2)) {
                 Utils.MyAllApp(this);
-            } else if (position == (parent.getChildCount() - 1)) {
+            } else if (position == (parent.getCount() - 1)) {
                 Utils.showEmailSuggestionFeedbackDialog(this);
             }
         }

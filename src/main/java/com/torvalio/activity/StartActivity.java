@@ -150,15 +150,15 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
             intent.putExtra("obj", selectedVal);
             startActivityForResult(intent, 1000);
         } else {
-            // Type 3 rows: offset 4 from parent.getChildCount() opens feedback, 3 rates, 2 shares
-            // and 1 lists more apps.
-            if (position == (parent.getChildCount() - 4)) {
+            // Type 3 rows: offset 4 from the end of the list (parent.getCount()) opens feedback, 3
+            // rates, 2 shares and 1 lists more apps.
+            if (position == (parent.getCount() - 4)) {
                 Utils.showEmailSuggestionFeedbackDialog(this);
-            } else if (position == (parent.getChildCount() - 3)) {
+            } else if (position == (parent.getCount() - 3)) {
                 Utils.rateApp(this);
-            } else if (position == (parent.getChildCount() - 2)) {
+            } else if (position == (parent.getCount() - 2)) {
                 Utils.showShareDialog(this);
-            } else if (position == (parent.getChildCount() - 1)) {
+            } else if (position == (parent.getCount() - 1)) {
                 Utils.MyAllApp(this);
             }
         }
