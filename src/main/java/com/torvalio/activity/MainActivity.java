@@ -45,6 +45,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mListPoet.setAdapter(new PoetsAdapter(MainActivity.this, getArrayList()));
 
         mListPoet.setOnItemClickListener(this);
+
+        initBannerAds();
     }
 
     @Override
