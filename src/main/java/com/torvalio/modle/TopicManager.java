@@ -29,9 +29,10 @@ public class TopicManager {
             Topic topic = new Topic(t.getString("name"));
             JSONArray questions = t.getJSONArray("list");
             for (int j = 0; j < questions.length(); j++) {
+                JSONObject q = questions.getJSONObject(j);
                 Question question = new Question();
                 for (Field field : Question.class.getFields()) {
-                    field.set(question, questions.getJSONObject(j).getString(field.getName()));
+                    field.set(question, q.getString(field.getName()));
                 }
                 topic.list.add(question);
             }
