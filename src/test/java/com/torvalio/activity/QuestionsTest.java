@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Topics and questions, reached from the home screen's question-bank button. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,11 @@ public class QuestionsTest {
         list = topics.findViewById(R.id.lv_poets);
     }
 
+    /** Turned sideways, the list shows only some of its rows: the action rows still go by the list's end. */
     @Test
+    @Config(qualifiers = "land")
     public void listShowsTopicsThenActionRows() {
+        assertTrue(list.getChildCount() < list.getCount());
         assertTrue(((LinearLayout) topics.findViewById(R.id.ll_ads)).getChildAt(0) instanceof AdView);
         ListAdapter adapter = list.getAdapter();
         String[] expected = {"General Knowledge", "Quantitative Reasoning", "Please Rate App", "Share", "Many More",
