@@ -121,7 +121,7 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
         l4 = (LinearLayout) findViewById(R.id.ll_ads4);
         l5 = (LinearLayout) findViewById(R.id.ll_ads5);
 
-        UtilsAds.bannerAds(this, l5, l4, l5);
+        UtilsAds.bannerAds(this, l2, l4, l5);
         UtilsAds.startAppBannerAdsStartApp(this, l1);
         UtilsAds.startAppBannerAdsStartApp(this, l3);
     }

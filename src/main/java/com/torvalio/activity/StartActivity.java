@@ -64,13 +64,11 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
             public void onClick(View v) {
                 boolean isNetAvailable = Utils.isNetworkAvailable(StartActivity.this);
                 if (isNetAvailable) {
-                    if (Utils.isNetworkAvailable(StartActivity.this)) {
-                        Intent intent = new Intent(StartActivity.this, WebIFramePageActivity.class);
-                        startActivity(intent);
-                    } else {
-                        Toast.makeText(getBaseContext(), "Internet connection not available.", Toast.LENGTH_LONG)
-                                .show();
-                    }
+                    Intent intent = new Intent(StartActivity.this, WebIFramePageActivity.class);
+                    startActivity(intent);
+                } else {
+                    Toast.makeText(getBaseContext(), "Internet connection not available.", Toast.LENGTH_LONG)
+                            .show();
                 }
             }
         });

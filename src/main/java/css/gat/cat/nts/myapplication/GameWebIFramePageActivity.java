@@ -123,8 +123,6 @@ public class GameWebIFramePageActivity extends Activity {
 
         if (!dialog.isShowing()) {
             dialog.show();
-        } else {
-            dialog.dismiss();
         }
         return dialog;
     }
