@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_all_shairi);
 
-        mListPoet = (ListView) findViewById(R.id.lv_poets);
+        mListPoet = findViewById(R.id.lv_poets);
 
         // The adapter is built once, from whatever topicName holds when the activity is created.
         mListPoet.setAdapter(new PoetsAdapter(MainActivity.this, getArrayList()));
@@ -55,11 +55,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     void initBannerAds() {
-        l1 = (LinearLayout) findViewById(R.id.ll_ads);
-        l2 = (LinearLayout) findViewById(R.id.ll_ads2);
-        l3 = (LinearLayout) findViewById(R.id.ll_ads3);
-        l4 = (LinearLayout) findViewById(R.id.ll_ads4);
-        l5 = (LinearLayout) findViewById(R.id.ll_ads5);
+        l1 = findViewById(R.id.ll_ads);
+        l2 = findViewById(R.id.ll_ads2);
+        l3 = findViewById(R.id.ll_ads3);
+        l4 = findViewById(R.id.ll_ads4);
+        l5 = findViewById(R.id.ll_ads5);
 
         UtilsAds.bannerAds(this, l1, l2, l3);
         UtilsAds.startAppBannerAdsStartApp(this, l4);
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 convertView = LayoutInflater.from(context).inflate(R.layout.row_poet, null);
             }
 
-            TextView title = (TextView) convertView.findViewById(R.id.tv_title);
+            TextView title = convertView.findViewById(R.id.tv_title);
 
             // Even and odd rows differ only in the gradient's first colour. The gradient runs 20
             // px down, and CLAMP repeats the end colours past that.

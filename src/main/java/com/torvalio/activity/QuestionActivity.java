@@ -40,17 +40,17 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
         // line throws.
         topic = (Topic) getIntent().getExtras().getSerializable("topic");
 
-        tvTopic = (TextView) findViewById(R.id.tvTopic);
-        tvQuestion = (TextView) findViewById(R.id.tvQuestion);
-        tvOpt1 = (Button) findViewById(R.id.tvOpt1);
-        tvOpt2 = (Button) findViewById(R.id.tvOpt2);
-        tvOpt3 = (Button) findViewById(R.id.tvOpt3);
-        tvOpt4 = (Button) findViewById(R.id.tvOpt4);
+        tvTopic = findViewById(R.id.tvTopic);
+        tvQuestion = findViewById(R.id.tvQuestion);
+        tvOpt1 = findViewById(R.id.tvOpt1);
+        tvOpt2 = findViewById(R.id.tvOpt2);
+        tvOpt3 = findViewById(R.id.tvOpt3);
+        tvOpt4 = findViewById(R.id.tvOpt4);
 
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        tvAns = (TextView) findViewById(R.id.tvAns);
-        tvExplanation = (TextView) findViewById(R.id.tv_explanation);
-        tvTime = (TextView) findViewById(R.id.tvTime);
+        scrollView = findViewById(R.id.scrollView);
+        tvAns = findViewById(R.id.tvAns);
+        tvExplanation = findViewById(R.id.tv_explanation);
+        tvTime = findViewById(R.id.tvTime);
 
         tvOpt1.setOnClickListener(this);
         tvOpt2.setOnClickListener(this);
@@ -115,11 +115,11 @@ public class QuestionActivity extends Activity implements View.OnClickListener {
     }
 
     void initBannerAds() {
-        l1 = (LinearLayout) findViewById(R.id.ll_ads);
-        l2 = (LinearLayout) findViewById(R.id.ll_ads2);
-        l3 = (LinearLayout) findViewById(R.id.ll_ads3);
-        l4 = (LinearLayout) findViewById(R.id.ll_ads4);
-        l5 = (LinearLayout) findViewById(R.id.ll_ads5);
+        l1 = findViewById(R.id.ll_ads);
+        l2 = findViewById(R.id.ll_ads2);
+        l3 = findViewById(R.id.ll_ads3);
+        l4 = findViewById(R.id.ll_ads4);
+        l5 = findViewById(R.id.ll_ads5);
 
         UtilsAds.bannerAds(this, l2, l4, l5);
         UtilsAds.startAppBannerAdsStartApp(this, l1);

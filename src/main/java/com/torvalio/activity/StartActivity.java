@@ -54,7 +54,7 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
      * initialize all components
      */
     private void initComponent() {
-        mListView = (ListView) findViewById(R.id.lvMain);
+        mListView = findViewById(R.id.lvMain);
         // The list and both buttons are wired here, before initBannerAds runs.
         mListView.setAdapter(new PoetsAdapter(StartActivity.this, getArrayList()));
         mListView.setOnItemClickListener(this);
@@ -114,11 +114,11 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
      * initialize banner ads
      */
     void initBannerAds() {
-        l1 = (LinearLayout) findViewById(R.id.ll_ads);
-        l2 = (LinearLayout) findViewById(R.id.ll_ads2);
-        l3 = (LinearLayout) findViewById(R.id.ll_ads3);
-        l4 = (LinearLayout) findViewById(R.id.ll_ads4);
-        l5 = (LinearLayout) findViewById(R.id.ll_ads5);
+        l1 = findViewById(R.id.ll_ads);
+        l2 = findViewById(R.id.ll_ads2);
+        l3 = findViewById(R.id.ll_ads3);
+        l4 = findViewById(R.id.ll_ads4);
+        l5 = findViewById(R.id.ll_ads5);
 
         UtilsAds.bannerAds(this, l1, l2, l3);
 
@@ -199,7 +199,7 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
             }
             // The background is set on every call, so inflated and recycled rows look the same.
             convertView.setBackgroundResource(R.drawable.txt_bg_question);
-            TextView title = (TextView) convertView.findViewById(R.id.tv_title);
+            TextView title = convertView.findViewById(R.id.tv_title);
             title.setText(getItem(position).title);
 
             return convertView;

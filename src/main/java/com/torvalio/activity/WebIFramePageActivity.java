@@ -22,7 +22,7 @@ public class WebIFramePageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game2);
 
-        myWebView = (WebView) findViewById(R.id.WebView1);
+        myWebView = findViewById(R.id.WebView1);
         myWebView.getSettings().setJavaScriptEnabled(true);
         // keeps the pages in this WebView
         myWebView.setWebViewClient(new WebViewClient());

@@ -46,7 +46,7 @@ public class GameWebIFramePageActivity extends Activity {
 
     private void initilizeItems() {
 
-        myWebView = (WebView) findViewById(R.id.WebView1);
+        myWebView = findViewById(R.id.WebView1);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.getSettings().setAllowFileAccess(true);
         myWebView.getSettings().setBuiltInZoomControls(true);
