@@ -62,8 +62,7 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
         findViewById(R.id.btnNTS).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isNetAvailable = Utils.isNetworkAvailable(StartActivity.this);
-                if (isNetAvailable) {
+                if (Utils.isNetworkAvailable(StartActivity.this)) {
                     Intent intent = new Intent(StartActivity.this, WebIFramePageActivity.class);
                     startActivity(intent);
                 } else {

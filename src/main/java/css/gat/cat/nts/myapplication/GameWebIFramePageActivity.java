@@ -97,8 +97,7 @@ public class GameWebIFramePageActivity extends Activity {
             }, 300);
 
         } catch (ActivityNotFoundException e) {
-            Toast toast = Toast.makeText(this, "Please try again...", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "Please try again...", Toast.LENGTH_LONG).show();
         }
 
 
