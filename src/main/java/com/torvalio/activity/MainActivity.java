@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, AdapterView.OnItemClickListener {
     LinearLayout l1, l2, l3, l4, l5;
-    ListView mListPoet;
+    ListView mListTopic;
     ArrayList<String> listTopicName = new ArrayList<>();
 
     @Override
@@ -39,12 +39,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_all_shairi);
 
-        mListPoet = findViewById(R.id.lv_poets);
+        mListTopic = findViewById(R.id.lv_poets);
 
         // The adapter is built once, from whatever topicName holds when the activity is created.
-        mListPoet.setAdapter(new PoetsAdapter(MainActivity.this, getArrayList()));
+        mListTopic.setAdapter(new TopicsAdapter(MainActivity.this, getArrayList()));
 
-        mListPoet.setOnItemClickListener(this);
+        mListTopic.setOnItemClickListener(this);
 
         initBannerAds();
     }
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Items are the Strings handed to PoetsAdapter, so the cast matches the adapter's type.
+        // Items are the Strings handed to TopicsAdapter, so the cast matches the adapter's type.
         String str = (String) parent.getItemAtPosition(position);
         // Only names found in hashMap open questions. The Topic goes in the "topic" extra, which
         // QuestionActivity reads back with getSerializable.
@@ -96,11 +96,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    class PoetsAdapter extends ArrayAdapter<String> {
+    class TopicsAdapter extends ArrayAdapter<String> {
         Context context;
 
-        public PoetsAdapter(Context context, ArrayList<String> poets) {
-            super(context, 0, poets);
+        public TopicsAdapter(Context context, ArrayList<String> topics) {
+            super(context, 0, topics);
             this.context = context;
         }
 

@@ -56,7 +56,7 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
     private void initComponent() {
         mListView = findViewById(R.id.lvMain);
         // The list and both buttons are wired here, before initBannerAds runs.
-        mListView.setAdapter(new PoetsAdapter(StartActivity.this, getArrayList()));
+        mListView.setAdapter(new ContentAdapter(StartActivity.this, getArrayList()));
         mListView.setOnItemClickListener(this);
         //set on click listener on Button
         findViewById(R.id.btnNTS).setOnClickListener(new View.OnClickListener() {
@@ -182,11 +182,11 @@ public class StartActivity extends Activity implements AdapterView.OnItemClickLi
     /**
      * adapter for the start list
      */
-    class PoetsAdapter extends ArrayAdapter<Content2> {
+    class ContentAdapter extends ArrayAdapter<Content2> {
         Context context;
 
-        public PoetsAdapter(Context context, ArrayList<Content2> poets) {
-            super(context, 0, poets);
+        public ContentAdapter(Context context, ArrayList<Content2> contents) {
+            super(context, 0, contents);
             this.context = context;
         }
 
